@@ -1,0 +1,84 @@
+package com.calteto.radiochanderidunia;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.exoplayer2.Player;
+
+/**
+ * Foreground service that watches connectivity changes. The player and audio-focus callbacks do
+ * nothing.
+ */
+public class Connection_service extends Service implements Player.EventListener, AudioManager.OnAudioFocusChangeListener {
+    public static final String CHANNEL_ID = "ForegroundServiceChannel";
+    BroadcastReceiver receiver;
+    /**
+     * Guards against building the channel and calling startForeground more than once.
+     */
+    private boolean foregroundStarted = false;
+    int counter = 0;
+
+    @Override
+    @Nullable
+    public IBinder onBind(Intent intent) {
+        // Returns null, so clients cannot bind to this service.
+        return null;
+    }
+
+    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    public void onAudioFocusChange(int i) {
+    }
+
+    private void createNotificationChannel2() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Notification channels exist only from API 26. Importance 3 is the default level.
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Foreground Service Channel", 3);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
+        }
+    }
+
+    private void startForegroundNotification() {
+        if (!this.foregroundStarted) {
+            createNotificationChannel2();
+            Intent intent = new Intent(this, HomeNew.class);
+            // 131072 is 0x20000, FLAG_ACTIVITY_REORDER_TO_FRONT: tapping the notification brings
+            // an existing HomeNew forward.
+            intent.setFlags(131072);
+            // Notification id 1 with an empty title and text. The PendingIntent is built with
+            // flags 0.
+            startForeground(1, new NotificationCompat.Builder(this, CHANNEL_ID).setContentTitle("").setContentText("").setSmallIcon(R.drawable.splash).setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 0)).build());
+            this.foregroundStarted = true;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Enters the foreground as soon as the service is created, before anything else runs.
+        startForegroundNotification();
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int i, int i2) {
+        // A new ConnectionStateReceiver is registered on each start command, and the field points
+        // to the latest one.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        this.receiver = new ConnectionStateReceiver(this);
+        registerReceiver(this.receiver, intentFilter);
+        // Returns 1, START_STICKY, so the system restarts the service after killing it, possibly
+        // with a null intent.
+        return 1;
+    }
+}

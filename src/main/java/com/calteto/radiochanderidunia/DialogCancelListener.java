@@ -1,0 +1,17 @@
+package com.calteto.radiochanderidunia;
+
+import android.content.DialogInterface;
+
+class DialogCancelListener implements DialogInterface.OnClickListener {
+    final HomeNew activity;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Cancels the dialog, whichever button index is passed.
+        dialogInterface.cancel();
+    }
+
+    DialogCancelListener(HomeNew homeNew) {
+        this.activity = homeNew;
+    }
+}

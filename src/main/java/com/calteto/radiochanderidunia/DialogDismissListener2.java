@@ -1,0 +1,25 @@
+package com.calteto.radiochanderidunia;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/*
+	DialogDismissListener2 — dismisses the given dialog.
+*/
+class DialogDismissListener2 implements View.OnClickListener {
+
+    final HomeNew home;
+    final AlertDialog dialog;
+
+    DialogDismissListener2(HomeNew home, AlertDialog dialog) {
+        this.home = home;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the dialog without any other action, whichever dialog was passed in.
+        dialog.dismiss();
+    }
+}

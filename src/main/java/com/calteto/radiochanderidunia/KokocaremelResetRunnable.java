@@ -1,0 +1,21 @@
+package com.calteto.radiochanderidunia;
+
+/*
+	KokocaremelResetRunnable — restores the background views after the theme transition.
+*/
+class KokocaremelResetRunnable implements Runnable {
+    final KokocaremelThemeListener owner;
+
+    KokocaremelResetRunnable(KokocaremelThemeListener owner) { this.owner = owner; }
+
+    @Override
+    public void run() {
+        // Runs 850 ms after the click. Resetting dynamicBgView to 0 makes the next theme click
+        // grow it from 0 to 3 again.
+        owner.theme.holderView.setScaleX(3.0f);
+        owner.theme.holderView.setScaleY(3.0f);
+        owner.theme.holderView.setBackgroundResource(R.drawable.bgorange);
+        owner.theme.dynamicBgView.setScaleX(0);
+        owner.theme.dynamicBgView.setScaleY(0);
+    }
+}

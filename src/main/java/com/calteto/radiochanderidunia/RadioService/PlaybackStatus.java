@@ -1,0 +1,15 @@
+package com.calteto.radiochanderidunia.RadioService;
+
+/**
+ * Statuses are plain strings compared with equals(). Each carries a common prefix and a distinct
+ * suffix.
+ */
+public class PlaybackStatus {
+
+    public static final String PLAYING = "PlaybackStatus_PLAYING";
+    public static final String STOPPED = "PlaybackStatus_STOPPED";
+    public static final String PAUSED = "PlaybackStatus_PAUSED";
+    public static final String LOADING = "PlaybackStatus_LOADING";
+    public static final String ERROR = "PlaybackStatus_ERROR";
+    public static final String IDLE = "PlaybackStatus_IDLE";
+}

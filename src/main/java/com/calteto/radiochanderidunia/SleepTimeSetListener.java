@@ -1,0 +1,48 @@
+package com.calteto.radiochanderidunia;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TimePicker;
+
+import com.calteto.radiochanderidunia.service.SleepTimer;
+
+import java.util.Calendar;
+
+/**
+ * Schedules the sleep alarm for the time picked in the dialog.
+ */
+class SleepTimeSetListener implements TimePickerDialog.OnTimeSetListener{
+    final SleepTimerClickListener owner;
+
+    SleepTimeSetListener(SleepTimerClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int selectedHour, int selectedMin) {
+        final Calendar calendar = Calendar.getInstance();
+        // Only hour and minute are replaced; the date stays today and seconds keep their current
+        // value.
+        calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+        calendar.set(Calendar.MINUTE, selectedMin);
+        owner.home.sleepPrefs = owner.home.getSharedPreferences("sleepTimer", Context.MODE_PRIVATE);
+        owner.home.alarmManager = (AlarmManager) owner.home.getSystemService(Context.ALARM_SERVICE);
+        final Intent intent1 = new Intent(owner.home.getApplicationContext(), SleepTimer.class);
+        // Request code 890 with the same intent identifies one alarm, so later calls can cancel
+        // the alarm set here.
+        owner.home.sleepIntent = PendingIntent.getBroadcast(owner.home.getApplicationContext(), 890, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+        // Cancel a previously scheduled sleep alarm before setting the new one
+        if (owner.home.sleepPrefs.getBoolean("isSleep", false)) {
+            owner.home.alarmManager.cancel(owner.home.sleepIntent);
+            owner.home.sleepPrefs.edit().putBoolean("isSleep", false).commit();
+        }
+
+        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
+        owner.home.alarmManager.set(0, calendar.getTimeInMillis(), owner.home.sleepIntent);
+        // commit() writes synchronously, so the flag is stored before the next pick checks it.
+        owner.home.sleepPrefs.edit().putBoolean("isSleep", true).commit();
+    }
+}

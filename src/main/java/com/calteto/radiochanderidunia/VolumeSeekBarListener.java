@@ -1,0 +1,47 @@
+package com.calteto.radiochanderidunia;
+
+import android.media.AudioManager;
+import android.util.Log;
+import android.widget.SeekBar;
+
+/**
+ * Drives playback and stream volume from the volume bar.
+ */
+class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
+    final HomeNew home;
+
+    VolumeSeekBarListener(HomeNew home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+
+        home.playpause.setImageResource(R.drawable.pause);
+        HomeNew.startChronometer();
+        home.stateText.setText("Playing(((Dolby HD Stereo)))");
+        home.changePlayPauseMain(true);
+        home.new PlaybackTask().execute();
+        // Progress is used directly as the volume index, so the bar's maximum must match the music
+        // stream's maximum.
+        home.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        Log.e("dfgvdfgvdgvd", String.valueOf(home.volumeBar.getProgress()));
+        // Only progress 0 counts as muted.
+        if (progress == 0){
+            home.isMute = true;
+        }
+        else {
+            home.isMute = false;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.calteto.radiochanderidunia.news;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calteto.radiochanderidunia.Retrofit.Item;
+
+class NewsItemClickListener implements View.OnClickListener {
+    final RssFeedNewsFragment.AdapterNews adapter;
+    /**
+     * The position is fixed when the listener is built, so the listener must be recreated whenever
+     * item positions change.
+     */
+    private final int position;
+
+    NewsItemClickListener(RssFeedNewsFragment.AdapterNews adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, RssFeedDetailActivity.class);
+        // The detail activity has to read the same "link" key.
+        intent.putExtra("link", ((Item) adapter.items.get(position)).getLink());
+        adapter.fragment.startActivity(intent);
+    }
+}

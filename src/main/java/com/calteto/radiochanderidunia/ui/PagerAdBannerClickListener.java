@@ -1,0 +1,25 @@
+package com.calteto.radiochanderidunia.ui;
+
+import android.view.View;
+
+import com.calteto.radiochanderidunia.Retrofit.AdMob;
+
+/**
+ * Tap handler for one pager banner. The position is fixed when the handler is created and indexes
+ * adapter.ads.
+ */
+class PagerAdBannerClickListener implements View.OnClickListener {
+    final HomeFragment.CustomPagerAdapter adapter;
+    final int position;
+
+    PagerAdBannerClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public void onClick(View view) {
+        if (((AdMob) this.adapter.ads.get(this.position)).getAdLink() != null && !((AdMob) this.adapter.ads.get(this.position)).getAdLink().equals("") && (((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("http://") || ((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("https://"))) {
+            this.adapter.openLink(((AdMob) this.adapter.ads.get(this.position)).getAdLink());
+        }
+    }
+}

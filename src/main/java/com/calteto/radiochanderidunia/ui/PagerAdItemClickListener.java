@@ -1,0 +1,29 @@
+package com.calteto.radiochanderidunia.ui;
+
+import android.view.View;
+
+import com.calteto.radiochanderidunia.Retrofit.AdMob;
+
+/**
+ * Tap handler for one pager item. It keeps the adapter and the item position given at
+ * construction.
+ */
+class PagerAdItemClickListener implements View.OnClickListener {
+    final HomeFragment.CustomPagerAdapter adapter;
+    final int position;
+
+    PagerAdItemClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Passes the link to openLink only when it is non-null, non-empty and has an http or https
+     * scheme. Otherwise it does nothing.
+     */
+    public void onClick(View view) {
+        if (((AdMob) this.adapter.ads.get(this.position)).getAdLink() != null && !((AdMob) this.adapter.ads.get(this.position)).getAdLink().equals("") && (((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("http://") || ((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("https://"))) {
+            this.adapter.openLink(((AdMob) this.adapter.ads.get(this.position)).getAdLink());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.material.internal;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * Accessibility delegate that reports the button as always checkable and copies its current
+ * checked state into both events and node info.
+ */
+class a extends AccessibilityDelegateCompat {
+    final CheckableImageButton d;
+
+    @Override
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+        accessibilityEvent.setChecked(this.d.isChecked());
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        // Checkable is fixed to true here, so services always announce a checked or unchecked
+        // state.
+        accessibilityNodeInfoCompat.setCheckable(true);
+        accessibilityNodeInfoCompat.setChecked(this.d.isChecked());
+    }
+
+    a(CheckableImageButton checkableImageButton) {
+        this.d = checkableImageButton;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.material.internal;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+class c extends AccessibilityDelegateCompat {
+    final NavigationMenuItemView d;
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        // Checkability follows the item's x field. The checked state itself is not set by this
+        // delegate.
+        accessibilityNodeInfoCompat.setCheckable(this.d.x);
+    }
+
+    c(NavigationMenuItemView navigationMenuItemView) {
+        this.d = navigationMenuItemView;
+    }
+}
