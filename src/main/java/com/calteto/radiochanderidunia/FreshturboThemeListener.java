@@ -49,7 +49,7 @@ class FreshturboThemeListener implements View.OnClickListener {
         theme.flickrButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
         theme.twitchButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
         theme.predawnButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
-        theme.extraButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
+        theme.purpleBlissButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
         theme.hersheysButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
         theme.ashButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();
         theme.strainButton.animate().translationY(0).scaleY(1.5f).scaleX(1.5f).setDuration(350).start();

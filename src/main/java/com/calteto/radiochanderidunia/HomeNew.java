@@ -139,7 +139,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     public boolean isMute = false;
 
     private void initViews() {
-        MobileAds.initialize(this, new AdsInitializationListener(this));
+        MobileAds.initialize(this, new AdInitializationListener(this));
         pagerTabs = findViewById(R.id.view_pager);
         // setupViewPager must run before setupWithViewPager. setupWithViewPager builds one tab per
         // adapter page from getPageTitle, and with no adapter the tab row stays empty.
@@ -859,7 +859,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
 
         // The interstitial starts loading with the unit id from R.string.interstitial.
-        // InterstitialAdListener is attached at the end of onCreate.
+        // MoreAppsAdListener is attached at the end of onCreate.
         interstitialAd = new InterstitialAd(HomeNew.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -881,12 +881,12 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             this.volumeBar.setProgress(volume);
         }
 
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new MoreAppsAdListener(this));
     }
 
     /**
      * Each call adds another banner AdView to ads_layout, so repeated calls stack banners. It also
-     * replaces rewardedAd with a new one loading under BottomRewardedAdLoadCallback.
+     * replaces rewardedAd with a new one loading under HomeRewardedAdLoadListener.
      */
     public void ExaptionAds() {
         Log.e("Exaption", "Exaption ADS");
@@ -901,7 +901,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
         Log.e("hdishuh", "vlickled");
 
         rewardedAd = new RewardedAd(this, getResources().getString(R.string.rewarded));
-        BottomRewardedAdLoadCallback adLoadCallback = new BottomRewardedAdLoadCallback(this);
+        HomeRewardedAdLoadListener adLoadCallback = new HomeRewardedAdLoadListener(this);
         rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
@@ -1583,8 +1583,8 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
     /**
      * Each call builds and shows a new dialog, so repeated ERROR statuses stack several. retry
-     * true gives the themed dialog with InternetRetryListener. false gives an unthemed dialog
-     * whose button uses ConnectionLostOkListener.
+     * true gives the themed dialog with DialogCancelListener2. false gives an unthemed dialog
+     * whose button uses DialogDismissListener2.
      */
     private void showInternetDialog(boolean retry) {
         Log.e("CCCCCC==", String.valueOf(retry));
@@ -1745,7 +1745,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 messagetxt.setTextColor(Color.parseColor("#870000"));
                 okbutton.setTextColor(Color.parseColor("#870000"));
             }
-            okbutton.setOnClickListener(new InternetRetryListener(this, alertDialog));
+            okbutton.setOnClickListener(new DialogCancelListener2(this, alertDialog));
         } else {
 
 
@@ -1759,7 +1759,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
             final AlertDialog alertDialog = dialog.create();
             alertDialog.show();
-            okbutton.setOnClickListener(new ConnectionLostOkListener(this, alertDialog));
+            okbutton.setOnClickListener(new DialogDismissListener2(this, alertDialog));
         }
 
     }

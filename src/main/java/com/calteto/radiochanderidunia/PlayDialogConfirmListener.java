@@ -25,8 +25,8 @@ class PlayDialogConfirmListener implements View.OnClickListener {
         HomeNew.startChronometer();
         this.home.stateText.setText("Playing(((Dolby HD Stereo)))");
         this.home.changePlayPauseMain(true);
-        // PlayTask is an inner class of HomeNew, so it has to be created through a HomeNew
+        // SongTitleFetcher is an inner class of HomeNew, so it has to be created through a HomeNew
         // instance.
-        this.home.new PlayTask().execute(new String[0]);
+        this.home.new SongTitleFetcher().execute(new String[0]);
     }
 }

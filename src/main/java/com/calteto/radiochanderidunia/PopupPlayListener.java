@@ -22,8 +22,8 @@ class PopupPlayListener implements View.OnClickListener {
         HomeNew.startChronometer();
         home.stateText.setText("Playing(((Dolby HD Stereo)))");
         home.changePlayPauseMain(true);
-        // Each click creates a new PlaybackTask bound to this HomeNew.
-        home.new PlaybackTask().execute();
+        // Each click creates a new SongTitleFetcher bound to this HomeNew.
+        home.new SongTitleFetcher().execute();
         home.showExitDialog();
         popup.dismiss();
     }

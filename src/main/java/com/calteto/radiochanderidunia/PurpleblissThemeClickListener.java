@@ -20,7 +20,7 @@ class PurpleblissThemeClickListener implements View.OnClickListener{
     public void onClick(final View view) {
         // The selected button moves down 20 px over 800 ms; position, not size, sets it apart,
         // since every button ends at scale 1.5.
-        theme.purpleblissButton.animate().translationY(20).scaleX(1.5f).scaleY(1.5f).setDuration(800).start();
+        theme.purpleBlissButton.animate().translationY(20).scaleX(1.5f).scaleY(1.5f).setDuration(800).start();
         // This list must hold every theme button except the chosen one, or a button lowered by an
         // earlier choice stays down.
         theme.blueButton.animate().translationY(0).scaleX(1.5f).scaleY(1.5f).setDuration(350).start();

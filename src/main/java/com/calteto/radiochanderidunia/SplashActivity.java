@@ -274,7 +274,7 @@ public class SplashActivity extends AppCompatActivity {
 
                        URL finalURL = new URL(secondURL);
                        Log.e("Seconfurl", String.valueOf(finalURL));
-                       prefs.edit().putString("streamurl", String.valueOf(finalURL));
+                       prefs.edit().putString("streamurl", String.valueOf(finalURL)).apply();
                    }
                    catch (Exception e){
 

@@ -17,7 +17,7 @@ class SplashAnimationEndListener extends AnimatorListenerAdapter{
     public void onAnimationEnd(Animator animation) {
         // No stream URL saved yet: run the task first, otherwise continue directly
         if (splash.prefs.getString("streamurl", "").equals("")){
-            splash.new StreamUrlTask().execute();
+            splash.new StreamUrlResolveTask().execute();
         }
         else {
             splash.startStreamAndOpenHome();

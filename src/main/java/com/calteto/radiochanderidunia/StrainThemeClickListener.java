@@ -49,7 +49,7 @@ class StrainThemeClickListener implements View.OnClickListener {
         theme.flickrButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
         theme.twitchButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
         theme.predawnButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
-        theme.roseButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
+        theme.purpleBlissButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
         theme.hersheysButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
         theme.ashButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();
         theme.vineButton.animate().translationY(0).scaleX(1.50f).scaleY(1.50f).setDuration(350).start();

@@ -21,7 +21,7 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
         HomeNew.startChronometer();
         home.stateText.setText("Playing(((Dolby HD Stereo)))");
         home.changePlayPauseMain(true);
-        home.new PlaybackTask().execute();
+        home.new SongTitleFetcher().execute();
         // Progress is used directly as the volume index, so the bar's maximum must match the music
         // stream's maximum.
         home.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);

@@ -130,7 +130,7 @@ public class AdsFragment extends Fragment {
 
             adsLayout.setBackgroundResource(R.drawable.bgrama_pink);
         }
-        if (themeName.equals("Skublue")) {
+        if (themeName.equals("Skyblue")) {
 
             adsLayout.setBackgroundResource(R.drawable.bgskyblue);
         }

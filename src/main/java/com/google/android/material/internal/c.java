@@ -11,9 +11,9 @@ class c extends AccessibilityDelegateCompat {
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        // Checkability follows the item's x field. The checked state itself is not set by this
+        // Checkability follows the item's checkable field. The checked state itself is not set by this
         // delegate.
-        accessibilityNodeInfoCompat.setCheckable(this.d.x);
+        accessibilityNodeInfoCompat.setCheckable(this.d.checkable);
     }
 
     c(NavigationMenuItemView navigationMenuItemView) {
