@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calteto.radiochanderidunia.util.GooglePlayStoreAppVersionNameLoader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.security.Permission;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +42,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedAudioTrack.class)
 public class AppRun {
 
     private final Map<String, Service> services = new HashMap<>();
@@ -46,9 +50,14 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         int seconds = Integer.getInteger("run.seconds", 20);
-        Process server = new ProcessBuilder("python3", "stubs/server/server.py", "8765").inheritIO().start();
+        Process server = new ProcessBuilder("python3", "-u", "stubs/server/server.py", "8765").redirectErrorStream(true).start();
+        Thread serverLog = new Thread(() -> new BufferedReader(new InputStreamReader(server.getInputStream()))
+                .lines().forEach(line -> System.out.println("[server] " + line)));
+        serverLog.setDaemon(true);
+        serverLog.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "8765");
+        GooglePlayStoreAppVersionNameLoader.storePageUrl = "http://localhost:8765/store/apps/details?id=";
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) { }
             @Override public void checkExit(int status) { throw new SecurityException("System.exit(" + status + ") trapped"); }
@@ -66,9 +75,12 @@ public class AppRun {
             boolean shot = false;
             long end = System.currentTimeMillis() + seconds * 1000L;
             long nextPrint = 0;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            long last = System.currentTimeMillis();
+            while (last < end) {
                 Thread.sleep(10);
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+                last = now;
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RadioService extends Service implements Player.EventListener {
 
-    public static final String ACTION_PLAY = "com.example.radio.player.ACTION_PLAY";
-    public static final String ACTION_PAUSE = "com.example.radio.player.ACTION_PAUSE";
-    public static final String ACTION_STOP = "com.example.radio.player.ACTION_STOP";
+    private static final String ACTION_PLAY = "com.example.radio.player.ACTION_PLAY";
+    private static final String ACTION_PAUSE = "com.example.radio.player.ACTION_PAUSE";
+    private static final String ACTION_STOP = "com.example.radio.player.ACTION_STOP";
 
     private final IBinder binder = new LocalBinder();
     private SimpleExoPlayer exoPlayer;
@@ -102,18 +102,18 @@ public class RadioService extends Service implements Player.EventListener {
         EventBus.getDefault().post(status);
     }
 
-    public void play(String url) {
+    private void play(String url) {
         streamUrl = url;
         exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
     }
 
-    public void pause() {
+    private void pause() {
         exoPlayer.setPlayWhenReady(false);
     }
 
-    public void stop() {
+    private void stop() {
         exoPlayer.stop();
         status = PlaybackStatus.STOPPED;
         EventBus.getDefault().post(status);

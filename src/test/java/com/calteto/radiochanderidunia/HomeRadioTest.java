@@ -1,0 +1,111 @@
+package com.calteto.radiochanderidunia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.AudioManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import com.calteto.radiochanderidunia.RadioService.PlaybackStatus;
+import com.calteto.radiochanderidunia.RadioService.RadioManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The home screen's radio jobs, each from its own control: play/pause (J2), the song title (J3),
+ * the volume bar (J5), the sleep timer (J6) and phone calls (J11).
+ */
+public class HomeRadioTest extends RadioTestHost {
+    static final String PLAYING = "Playing(((Dolby HD Stereo)))";
+
+    /** The home screen as the splash leaves it: the service bound, then HomeNew asking to play. */
+    private HomeNew startHome() throws Exception {
+        RadioManager.with(app).bind();
+        waitFor(() -> RadioManager.getService() == service);
+        HomeNew home = Robolectric.buildActivity(HomeNew.class).setup().get();
+        waitFor(() -> PlaybackStatus.PLAYING.equals(service.getStatus()));
+        return home;
+    }
+
+    private void waitForStatus(String status) throws Exception {
+        waitFor(() -> status.equals(service.getStatus()));
+    }
+
+    private static int icon(HomeNew home) {
+        return shadowOf(home.playpause.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void playPauseButtonDrivesStateTextAndIconFromTheStatuses() throws Exception {
+        HomeNew home = startHome();
+        assertEquals(PLAYING, home.stateText.getText().toString());
+        assertEquals(R.drawable.pause, icon(home));
+
+        home.playpause.performClick();
+        waitForStatus(PlaybackStatus.PAUSED);
+        assertEquals("Paused..", home.stateText.getText().toString());
+        assertEquals(R.drawable.play, icon(home));
+
+        home.playpause.performClick();
+        waitForStatus(PlaybackStatus.PLAYING);
+        assertEquals(PLAYING, home.stateText.getText().toString());
+        assertEquals(R.drawable.pause, icon(home));
+    }
+
+    @Test
+    public void songTitleComesFromTheStreamServer() throws Exception {
+        HomeNew home = startHome();
+        waitFor(() -> TITLE.contentEquals(home.songText.getText()));
+        assertEquals(TITLE, home.songText.getText().toString());
+        assertTrue(requests.contains("/currentsong?sid="));
+    }
+
+    @Test
+    public void volumeBarSetsMusicVolumeAndASettingsChangeMovesTheBar() throws Exception {
+        HomeNew home = startHome();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+
+        home.volumeBar.setProgress(4);
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
+        app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
+        waitFor(() -> home.volumeBar.getProgress() == 9);
+        assertEquals(9, home.volumeBar.getProgress());
+    }
+
+    @Test
+    public void sleepAlarmStopsPlayback() throws Exception {
+        HomeNew home = startHome();
+        home.sleep.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        waitForStatus(PlaybackStatus.PAUSED);
+        assertEquals("Paused..", home.stateText.getText().toString());
+    }
+
+    @Test
+    public void callPausesAndIdleResumes() throws Exception {
+        HomeNew home = startHome();
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        waitForStatus(PlaybackStatus.PAUSED);
+        assertEquals("Paused..", home.stateText.getText().toString());
+
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitForStatus(PlaybackStatus.PLAYING);
+        assertEquals(PLAYING, home.stateText.getText().toString());
+    }
+}
