@@ -1,6 +1,5 @@
 package com.calteto.radiochanderidunia;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,12 +17,8 @@ class ShareMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The same text as HomeNew's share button.
-        Intent sendIntent = new Intent();
-        sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + home.getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + home.getPackageName());
-        sendIntent.setType("text/plain");
-        home.startActivity(sendIntent);
+        // The same share as HomeNew's share button.
+        home.onClick(home.share);
         popup.dismiss();
     }
 }
