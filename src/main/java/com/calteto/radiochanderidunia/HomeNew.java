@@ -134,6 +134,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     int retryCount = 0;
     ImageView optionButton;
     private MediaSessionCompat mediaSession;
+    private PhoneCallStateListener phoneCallStateListener;
     private MediaControllerCompat.TransportControls transportControls;
     SharedPreferences prefs;
     public boolean isMute = false;
@@ -201,10 +202,8 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             // progress is one volume step.
             volumeBar.setMax(audioManager
                     .getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-            // SeekBar clamps progress to the max set above. Where the music stream maximum is
-            // below 15, the bar shows full scale. Only a zero maximum leaves progress at 0 and
-            // sets isMute.
-            volumeBar.setProgress(15);
+            // The bar starts at the current music volume, and a volume of 0 sets isMute.
+            volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             if (volumeBar.getProgress() == 0) {
                 isMute = true;
             }
@@ -1253,8 +1252,9 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             // Every clicked view that matches none of the branches above lands here, so it must
             // carry a tag that Integer.parseInt accepts. A running timer is first cancelled
             // through the AlarmManager and PendingIntent kept from the previous choice, and its
-            // isSleep flag in the "pref" file is cleared.
-            if (sleepPrefs.getBoolean("isSleep", false)) {
+            // isSleep flag in the "pref" file is cleared. A new activity instance holds neither;
+            // there FLAG_CANCEL_CURRENT below drops the earlier PendingIntent.
+            if (sleepPrefs.getBoolean("isSleep", false) && alarmManager != null) {
                 alarmManager.cancel(sleepIntent);
                 sleepPrefs.edit().putBoolean("isSleep", false).commit();
             }
@@ -1290,6 +1290,10 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        timer.cancel();
+        mediaSession.release();
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneCallStateListener,
+                PhoneStateListener.LISTEN_NONE);
         super.onDestroy();
     }
 
@@ -1429,8 +1433,9 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
     private void listenForPhoneState() {
         TelephonyManager telManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // Only call-state changes are delivered to PhoneCallStateListener.
-        telManager.listen(new PhoneCallStateListener(this),
+        // Only call-state changes are delivered to PhoneCallStateListener, until onDestroy.
+        phoneCallStateListener = new PhoneCallStateListener(this);
+        telManager.listen(phoneCallStateListener,
                 PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -1781,10 +1786,10 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 String result = "";
                 // The now-playing endpoint sits beside the stream URL, minus its last 6 characters
                 String currentSong_url = prefs.getString("streamurl", "");
-                // The stored stream URL must be at least 6 characters long, or substring throws.
                 // For a stream URL ending in "/stream", the six letters "stream" are cut and the
-                // slash stays, so the request goes to ".../currentsong?sid=#".
-                String currentSong_StreamUrl = currentSong_url.substring(0, currentSong_url.length() - 6);
+                // slash stays, so the request goes to ".../currentsong?sid=#". A shorter URL is
+                // cut to nothing, and the request fails as malformed.
+                String currentSong_StreamUrl = currentSong_url.substring(0, Math.max(0, currentSong_url.length() - 6));
                 HttpURLConnection conn = null;
                 try {
                     url = new URL(currentSong_StreamUrl + "currentsong?sid=#");
@@ -1813,7 +1818,9 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                     Log.i("Calling_Method", "EX = " + e.getMessage());
                     e.printStackTrace();
                 } finally {
-                    conn.disconnect();
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return result;
 

@@ -3,11 +3,16 @@ package com.calteto.radiochanderidunia;
 import android.telephony.PhoneStateListener;
 
 /**
- * Pauses the stream for a call and toggles it back when the line goes idle. The state values
- * follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook.
+ * Pauses the stream for a call and toggles it back when the line goes idle after that call. The
+ * state values follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook.
  */
 class PhoneCallStateListener extends PhoneStateListener {
     final HomeNew activity;
+    /**
+     * Whether the next idle state toggles playback back on: true for the state reported at
+     * registration, then only after this listener paused the stream for a call.
+     */
+    boolean resumeOnIdle = true;
 
     @Override // android.telephony.PhoneStateListener
     public void onCallStateChanged(int i, String str) {
@@ -15,16 +20,21 @@ class PhoneCallStateListener extends PhoneStateListener {
         // call doesn't toggle again.
         if (i == 1 && HomeNew.playingflag) {
             HomeNew.playingflag = false;
+            resumeOnIdle = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
         }
         if (i == 2 && HomeNew.playingflag) {
             HomeNew.playingflag = false;
+            resumeOnIdle = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
         }
-        // Idle with the flag cleared always toggles playback back on, whatever cleared the flag.
-        if (i == 0 && !HomeNew.playingflag) {
+        // Idle toggles playback back on after a call paused it, not after the user's own pause.
+        if (i == 0 && !HomeNew.playingflag && resumeOnIdle) {
             HomeNew.playingflag = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
+        }
+        if (i == 0) {
+            resumeOnIdle = false;
         }
     }
 

@@ -24,10 +24,14 @@ class SleepTimeSetListener implements TimePickerDialog.OnTimeSetListener{
     @Override
     public void onTimeSet(TimePicker view, int selectedHour, int selectedMin) {
         final Calendar calendar = Calendar.getInstance();
-        // Only hour and minute are replaced; the date stays today and seconds keep their current
-        // value.
+        final Calendar now = (Calendar) calendar.clone();
+        // Only hour and minute are replaced and seconds keep their current value. A time already
+        // past today is taken as that time tomorrow.
         calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
         calendar.set(Calendar.MINUTE, selectedMin);
+        if (calendar.before(now)) {
+            calendar.add(Calendar.DATE, 1);
+        }
         owner.home.sleepPrefs = owner.home.getSharedPreferences("sleepTimer", Context.MODE_PRIVATE);
         owner.home.alarmManager = (AlarmManager) owner.home.getSystemService(Context.ALARM_SERVICE);
         final Intent intent1 = new Intent(owner.home.getApplicationContext(), SleepTimer.class);

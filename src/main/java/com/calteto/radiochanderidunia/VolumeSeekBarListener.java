@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.SeekBar;
 
 /**
- * Drives playback and stream volume from the volume bar.
+ * Sets the stream volume from the volume bar and refreshes the playing state while it plays.
  */
 class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final HomeNew home;
@@ -17,11 +17,15 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
-        home.playpause.setImageResource(R.drawable.pause);
-        HomeNew.startChronometer();
-        home.stateText.setText("Playing(((Dolby HD Stereo)))");
-        home.changePlayPauseMain(true);
-        home.new SongTitleFetcher().execute();
+        // The playing state is only refreshed while the stream plays; a volume change while paused
+        // or stopped leaves the state that the statuses set.
+        if (HomeNew.playingflag) {
+            home.playpause.setImageResource(R.drawable.pause);
+            HomeNew.startChronometer();
+            home.stateText.setText("Playing(((Dolby HD Stereo)))");
+            home.changePlayPauseMain(true);
+            home.new SongTitleFetcher().execute();
+        }
         // Progress is used directly as the volume index, so the bar's maximum must match the music
         // stream's maximum.
         home.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);

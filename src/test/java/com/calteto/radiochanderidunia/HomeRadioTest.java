@@ -17,7 +17,10 @@ import com.calteto.radiochanderidunia.RadioService.RadioManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /**
  * The home screen's radio jobs, each from its own control: play/pause (J2), the song title (J3),
@@ -66,6 +69,10 @@ public class HomeRadioTest extends RadioTestHost {
         waitFor(() -> TITLE.contentEquals(home.songText.getText()));
         assertEquals(TITLE, home.songText.getText().toString());
         assertTrue(requests.contains("/currentsong?sid="));
+
+        // A stored URL too short to cut gives an empty title instead of failing.
+        prefs().edit().putString("streamurl", "x").commit();
+        assertEquals("", home.new SongTitleFetcher().doInBackground());
     }
 
     @Test
@@ -75,6 +82,14 @@ public class HomeRadioTest extends RadioTestHost {
 
         home.volumeBar.setProgress(4);
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // While paused, the bar changes only the volume, not the shown state.
+        home.playpause.performClick();
+        waitForStatus(PlaybackStatus.PAUSED);
+        home.volumeBar.setProgress(6);
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals("Paused..", home.stateText.getText().toString());
+        assertEquals(R.drawable.play, icon(home));
 
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
         app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
@@ -87,10 +102,16 @@ public class HomeRadioTest extends RadioTestHost {
         HomeNew home = startHome();
         home.sleep.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        // An hour ago, so a time already past today: the alarm goes to tomorrow, not at once.
+        Calendar now = Calendar.getInstance(), earlier = (Calendar) now.clone();
+        earlier.add(Calendar.HOUR_OF_DAY, -1);
+        picker.updateTime(earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.triggerAtTime > now.getTimeInMillis());
+        alarm.operation.send();
         waitForStatus(PlaybackStatus.PAUSED);
         assertEquals("Paused..", home.stateText.getText().toString());
     }
@@ -107,5 +128,14 @@ public class HomeRadioTest extends RadioTestHost {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         waitForStatus(PlaybackStatus.PLAYING);
         assertEquals(PLAYING, home.stateText.getText().toString());
+
+        // A call that ends after the user's own pause leaves the stream paused.
+        home.playpause.performClick();
+        waitForStatus(PlaybackStatus.PAUSED);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        runFor(1000);
+        assertEquals(PlaybackStatus.PAUSED, service.getStatus());
+        assertEquals("Paused..", home.stateText.getText().toString());
     }
 }
