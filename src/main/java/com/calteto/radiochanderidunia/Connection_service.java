@@ -71,8 +71,11 @@ public class Connection_service extends Service implements Player.EventListener,
 
     @Override
     public int onStartCommand(Intent intent, int i, int i2) {
-        // A new ConnectionStateReceiver is registered on each start command, and the field points
-        // to the latest one.
+        // One ConnectionStateReceiver is registered on the first start command and kept until
+        // onDestroy; later start commands reuse it.
+        if (this.receiver != null) {
+            return 1;
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         this.receiver = new ConnectionStateReceiver(this);
@@ -80,5 +83,13 @@ public class Connection_service extends Service implements Player.EventListener,
         // Returns 1, START_STICKY, so the system restarts the service after killing it, possibly
         // with a null intent.
         return 1;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.receiver != null) {
+            unregisterReceiver(this.receiver);
+        }
+        super.onDestroy();
     }
 }

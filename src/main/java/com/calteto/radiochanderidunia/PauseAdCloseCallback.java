@@ -35,5 +35,8 @@ class PauseAdCloseCallback extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdFailedToShow(AdError adError) {
+        // With no ad to watch, the exit goes on as it does with no ad loaded.
+        this.owner.dialog.dismiss();
+        this.owner.home.finish();
     }
 }

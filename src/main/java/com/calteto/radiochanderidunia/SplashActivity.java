@@ -125,6 +125,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Maps the stored theme name to a background drawable. Matching is exact and case-sensitive.
      * An empty or unknown name matches nothing and leaves the layout's own background. Always
