@@ -63,7 +63,8 @@ public class ServerAndNewsTest {
 
     private static final String ADS = "[{\"images\":\"http://localhost:8765/img/a.png\",\"title\":\"\",\"description\":\"\",\"adLink\":\"https://ads.example/a\"},"
             + "{\"images\":\"http://localhost:8765/img/b.png\",\"title\":\"App B\",\"description\":\"Desc B\",\"adLink\":\"www.ads.example/b\"},"
-            + "{\"images\":\"\",\"title\":\"Text C\",\"description\":\"Desc C\",\"adLink\":\"http://ads.example/c\"}]";
+            + "{\"images\":\"\",\"title\":\"Text C\",\"description\":\"Desc C\",\"adLink\":\"http://ads.example/c\"},"
+            + "{\"images\":\"http://localhost:8765/img/d.png\",\"title\":\"\",\"description\":\"\"}]";
     private static final String PAPERS = "[{\"newTitle\":\"Paper A\",\"newURL\":\"https://a.example/\",\"newImage\":\"\"},"
             + "{\"newTitle\":\"Paper B\",\"newURL\":\"https://b.example/\",\"newImage\":\"\"}]";
     private static final String FEED = "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel><title>T</title>"
@@ -113,10 +114,13 @@ public class ServerAndNewsTest {
         assertEquals("/api/admobs?date=" + today + "&admin_id=45", next("/api/admobs"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rlAdMobsView).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.image_home_fragment).getVisibility());
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(4, pager.getAdapter().getCount());
 
-        // Image without title: banner; image with title: card; no image: text.
-        View banner = page(pager, 0), card = page(pager, 1), text = page(pager, 2);
+        // Image without title: banner (Know More only with a link); image with title: card; no
+        // image: text.
+        View banner = page(pager, 0), card = page(pager, 1), text = page(pager, 2), unlinked = page(pager, 3);
+        assertShown(unlinked, R.id.rlImageView);
+        assertGone(unlinked, R.id.btnKnowMore);
         assertShown(banner, R.id.rlImageView, R.id.btnKnowMore);
         assertGone(banner, R.id.rlCommercialAdds, R.id.rlNormalAdds);
         assertShown(card, R.id.rlCommercialAdds, R.id.btnAction);

@@ -258,7 +258,7 @@ public class HomeFragment extends Fragment {
                     rlCommercialAdds.setVisibility(View.GONE);
                     rlNormalAdds.setVisibility(View.GONE);
                     ImageLoadWithRoundedCorners(ads.get(position).getImages(), ivBannerImage);
-                    if (!ads.get(position).getAdLink().equals("")) {
+                    if (ads.get(position).getAdLink() != null && !ads.get(position).getAdLink().equals("")) {
                         btnKnowMore.setVisibility(View.VISIBLE);
                     } else {
                         btnKnowMore.setVisibility(View.GONE);

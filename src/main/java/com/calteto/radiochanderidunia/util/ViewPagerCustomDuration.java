@@ -38,10 +38,13 @@ public class ViewPagerCustomDuration extends ViewPager {
     }
 
     /**
-     * Set the factor by which the duration will change
+     * Set the factor by which the duration will change. With the default scroller kept, it has
+     * no effect.
      */
     public void setScrollDurationFactor(double factor) {
-        scroller.setScrollDurationFactor(factor);
+        if (scroller != null) {
+            scroller.setScrollDurationFactor(factor);
+        }
     }
 
     public ViewPagerCustomDuration(Context context, AttributeSet attrs) {
