@@ -66,7 +66,7 @@ class AshThemeClickListener implements View.OnClickListener {
         theme.startActivity(homeActivity);
         // Runs 850 ms later, which is 50 ms after the 800 ms animations end, on the click thread's
         // looper.
-        new Handler().postDelayed(new ThemeSelectorResetTask(this), 850);
+        new Handler().postDelayed(new AshThemeResetTask(this), 850);
 
     }
 

@@ -69,6 +69,6 @@ class GreendarkThemeListener implements View.OnClickListener {
         theme.startActivity(intent);
 
         // reset the background views once the animation has finished
-        new Handler().postDelayed(new ThemeResetTask(this), 850);
+        new Handler().postDelayed(new GreendarkThemeResetTask(this), 850);
     }
 }

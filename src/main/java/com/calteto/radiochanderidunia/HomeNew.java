@@ -1588,8 +1588,8 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
     /**
      * Each call builds and shows a new dialog, so repeated ERROR statuses stack several. retry
-     * true gives the themed dialog with DialogCancelListener2. false gives an unthemed dialog
-     * whose button uses DialogDismissListener2.
+     * true gives the themed dialog with InternetErrorDialogOkListener. false gives an unthemed
+     * dialog whose button uses ConnectionLostDialogOkListener.
      */
     private void showInternetDialog(boolean retry) {
         Log.e("CCCCCC==", String.valueOf(retry));
@@ -1750,7 +1750,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 messagetxt.setTextColor(Color.parseColor("#870000"));
                 okbutton.setTextColor(Color.parseColor("#870000"));
             }
-            okbutton.setOnClickListener(new DialogCancelListener2(this, alertDialog));
+            okbutton.setOnClickListener(new InternetErrorDialogOkListener(this, alertDialog));
         } else {
 
 
@@ -1764,7 +1764,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
             final AlertDialog alertDialog = dialog.create();
             alertDialog.show();
-            okbutton.setOnClickListener(new DialogDismissListener2(this, alertDialog));
+            okbutton.setOnClickListener(new ConnectionLostDialogOkListener(this, alertDialog));
         }
 
     }

@@ -72,7 +72,7 @@ class SkyThemeClickListener implements View.OnClickListener {
             // 850 ms is 50 ms past the longest animation (800 ms), so the reset never cuts the
             // growth short. Handler() binds to the calling thread's looper, here the thread
             // running onClick.
-            new Handler().postDelayed(new OrangeResetRunnable(this), 850L);
+            new Handler().postDelayed(new SkyThemeResetTask(this), 850L);
 
     }
 }

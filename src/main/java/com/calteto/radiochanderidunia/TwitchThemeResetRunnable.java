@@ -6,8 +6,8 @@ package com.calteto.radiochanderidunia;
  */
 class TwitchThemeResetRunnable implements Runnable {
     final TwitchThemeClickListener owner ;
-    TwitchThemeResetRunnable(TwitchThemeClickListener vtcl){
-        this.owner = vtcl;
+    TwitchThemeResetRunnable(TwitchThemeClickListener owner){
+        this.owner = owner;
     }
     @Override // java.lang.Runnable
     public void run() {

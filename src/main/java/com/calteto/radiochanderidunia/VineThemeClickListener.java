@@ -59,7 +59,7 @@ class VineThemeClickListener implements View.OnClickListener {
         this.theme.startActivity(new Intent(this.theme.getApplicationContext(), HomeNew.class));
         // The reset runs after 850 ms, just after the 800 ms animations end, so it doesn't cut
         // them short.
-        new Handler().postDelayed(new OrangeThemeUiTask(this), 850);
+        new Handler().postDelayed(new VineThemeResetTask(this), 850);
     }
 
     VineThemeClickListener(ChangeTheme changeTheme) {

@@ -290,9 +290,9 @@ public class HomeFragment extends Fragment {
             }
             // Listeners are attached to all three buttons; only the visible one can be tapped.
             // position tells the listener which ad to use.
-            btnVisit.setOnClickListener(new PagerAdBannerClickListener(this, position));
-            btnAction.setOnClickListener(new PagerAdSlideClickListener(this, position));
-            btnKnowMore.setOnClickListener(new PagerAdItemClickListener(this, position));
+            btnVisit.setOnClickListener(new PagerAdVisitClickListener(this, position));
+            btnAction.setOnClickListener(new PagerAdActionClickListener(this, position));
+            btnKnowMore.setOnClickListener(new PagerAdKnowMoreClickListener(this, position));
             // The page must be added to container and returned; the pager uses the returned view
             // as the page's key.
             container.addView(layout);

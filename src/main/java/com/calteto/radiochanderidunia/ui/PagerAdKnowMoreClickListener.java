@@ -5,14 +5,14 @@ import android.view.View;
 import com.calteto.radiochanderidunia.Retrofit.AdMob;
 
 /**
- * Tap handler for one pager item. It keeps the adapter and the item position given at
- * construction.
+ * Tap handler for a pager ad's Know more button. It keeps the adapter and the item position
+ * given at construction.
  */
-class PagerAdItemClickListener implements View.OnClickListener {
+class PagerAdKnowMoreClickListener implements View.OnClickListener {
     final HomeFragment.CustomPagerAdapter adapter;
     final int position;
 
-    PagerAdItemClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
+    PagerAdKnowMoreClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /*
-	DialogDismissListener2 — dismisses the given dialog.
+	InternetErrorDialogOkListener — dismisses the given dialog.
 */
-class DialogDismissListener2 implements View.OnClickListener {
+class InternetErrorDialogOkListener implements View.OnClickListener {
 
     final HomeNew home;
     final AlertDialog dialog;
 
-    DialogDismissListener2(HomeNew home, AlertDialog dialog) {
+    InternetErrorDialogOkListener(HomeNew home, AlertDialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        // Closes the dialog without any other action, whichever dialog was passed in.
+        // Closes the dialog and does nothing else on this button.
         dialog.dismiss();
     }
 }

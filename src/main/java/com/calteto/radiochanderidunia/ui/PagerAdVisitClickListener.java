@@ -5,13 +5,14 @@ import android.view.View;
 import com.calteto.radiochanderidunia.Retrofit.AdMob;
 
 /**
- * Tap handler for one pager slide. The position set at construction selects the ad in adapter.ads.
+ * Tap handler for a pager ad's Visit button. The position is fixed when the handler is created
+ * and indexes adapter.ads.
  */
-class PagerAdSlideClickListener implements View.OnClickListener {
+class PagerAdVisitClickListener implements View.OnClickListener {
     final HomeFragment.CustomPagerAdapter adapter;
     final int position;
 
-    PagerAdSlideClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
+    PagerAdVisitClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -4,9 +4,9 @@ package com.calteto.radiochanderidunia;
  * Reset posted by SkylightGreenThemeListener. It sets holderView to 3x, matching the overlay's
  * final scale, and collapses the overlay to 0.
  */
-class ThemeSelectionResetTask implements Runnable {
+class SkylightGreenThemeResetTask implements Runnable {
     final SkylightGreenThemeListener owner;
-    ThemeSelectionResetTask(SkylightGreenThemeListener owner) {
+    SkylightGreenThemeResetTask(SkylightGreenThemeListener owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package com.calteto.radiochanderidunia;
 /**
  * Reset task for GreendarkThemeListener, posted 850 ms after that listener's click.
  */
-class ThemeResetTask implements Runnable {
+class GreendarkThemeResetTask implements Runnable {
     final GreendarkThemeListener owner;
 
-    ThemeResetTask(GreendarkThemeListener greendarkThemeListener) {
+    GreendarkThemeResetTask(GreendarkThemeListener greendarkThemeListener) {
         this.owner = greendarkThemeListener;
     }
 

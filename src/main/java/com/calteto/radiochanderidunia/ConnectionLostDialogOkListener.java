@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /*
-	DialogCancelListener2 — dismisses the given dialog.
+	ConnectionLostDialogOkListener — dismisses the given dialog.
 */
-class DialogCancelListener2 implements View.OnClickListener {
+class ConnectionLostDialogOkListener implements View.OnClickListener {
 
     final HomeNew home;
     final AlertDialog dialog;
 
-    DialogCancelListener2(HomeNew home, AlertDialog dialog) {
+    ConnectionLostDialogOkListener(HomeNew home, AlertDialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        // Closes the dialog and does nothing else on this button.
+        // Closes the dialog without any other action, whichever dialog was passed in.
         dialog.dismiss();
     }
 }

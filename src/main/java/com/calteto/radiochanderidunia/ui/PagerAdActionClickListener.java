@@ -5,14 +5,14 @@ import android.view.View;
 import com.calteto.radiochanderidunia.Retrofit.AdMob;
 
 /**
- * Tap handler for one pager banner. The position is fixed when the handler is created and indexes
+ * Tap handler for a pager ad's Open button. The position set at construction selects the ad in
  * adapter.ads.
  */
-class PagerAdBannerClickListener implements View.OnClickListener {
+class PagerAdActionClickListener implements View.OnClickListener {
     final HomeFragment.CustomPagerAdapter adapter;
     final int position;
 
-    PagerAdBannerClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
+    PagerAdActionClickListener(HomeFragment.CustomPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

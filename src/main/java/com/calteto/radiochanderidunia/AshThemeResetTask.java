@@ -3,11 +3,11 @@ package com.calteto.radiochanderidunia;
 /**
  * Restores the theme screen after the theme switch, so the next choice starts from the same state.
  */
-class ThemeSelectorResetTask implements Runnable{
+class AshThemeResetTask implements Runnable{
 
     final AshThemeClickListener owner;
 
-    ThemeSelectorResetTask(AshThemeClickListener owner) {
+    AshThemeResetTask(AshThemeClickListener owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ package com.calteto.radiochanderidunia;
   * Reset runnable reading views through the listener's theme field: holder back to 3x with a fixed
   * background, overlay collapsed.
   */
- class OrangeResetRunnable implements Runnable {
+ class SkyThemeResetTask implements Runnable {
      final SkyThemeClickListener listener;
 
-     OrangeResetRunnable(SkyThemeClickListener skyThemeClickListener) {
+     SkyThemeResetTask(SkyThemeClickListener skyThemeClickListener) {
          this.listener = skyThemeClickListener;
      }
 

@@ -1,0 +1,23 @@
+package com.calteto.radiochanderidunia;
+
+/**
+ * Runs 850 ms after a Vine click.
+ */
+class VineThemeResetTask implements Runnable {
+    final VineThemeClickListener owner;
+
+    VineThemeResetTask(VineThemeClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // holderView takes the orange background at 3x, and dynamicBgView collapses to 0 for the
+        // next reveal.
+        owner.theme.holderView.setScaleX(3.0f);
+        owner.theme.holderView.setScaleY(3.0f);
+        owner.theme.holderView.setBackgroundResource(R.drawable.bgorange);
+        owner.theme.dynamicBgView.setScaleX(0.0f);
+        owner.theme.dynamicBgView.setScaleY(0.0f);
+    }
+}
