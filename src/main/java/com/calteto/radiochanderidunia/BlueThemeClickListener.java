@@ -13,8 +13,8 @@ import android.view.View;
 class BlueThemeClickListener implements View.OnClickListener {
     final ChangeTheme theme;
 
-    BlueThemeClickListener(ChangeTheme t) {
-        theme = t;
+    BlueThemeClickListener(ChangeTheme theme) {
+        this.theme = theme;
     }
 
     @Override

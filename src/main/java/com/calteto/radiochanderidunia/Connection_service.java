@@ -37,10 +37,10 @@ public class Connection_service extends Service implements Player.EventListener,
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public void onAudioFocusChange(int i) {
+    public void onAudioFocusChange(int focusChange) {
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
             // Notification channels exist only from API 26. Importance 3 is the default level.
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Foreground Service Channel", 3);
@@ -50,7 +50,7 @@ public class Connection_service extends Service implements Player.EventListener,
 
     private void startForegroundNotification() {
         if (!this.foregroundStarted) {
-            createNotificationChannel2();
+            createNotificationChannel();
             Intent intent = new Intent(this, HomeNew.class);
             // 131072 is 0x20000, FLAG_ACTIVITY_REORDER_TO_FRONT: tapping the notification brings
             // an existing HomeNew forward.
@@ -70,7 +70,7 @@ public class Connection_service extends Service implements Player.EventListener,
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // One ConnectionStateReceiver is registered on the first start command and kept until
         // onDestroy; later start commands reuse it.
         if (this.receiver != null) {

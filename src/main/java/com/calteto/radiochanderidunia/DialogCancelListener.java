@@ -6,7 +6,7 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
     final HomeNew activity;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Cancels the dialog, whichever button index is passed.
         dialogInterface.cancel();
     }

@@ -926,16 +926,16 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     }
 
     /**
-     * true means playing, despite the parameter name. The PLAYING status passes true and every
-     * stop, pause, error or reconnect passes false.
+     * true means playing. The PLAYING status passes true and every stop, pause, error or reconnect
+     * passes false.
      */
-    public void changePlayPauseMain(Boolean paus) {
-        playingflag = paus;
+    public void changePlayPauseMain(Boolean playing) {
+        playingflag = playing;
         Thread t;
         // The Thread is never started and serves only as a Runnable. Handler.post calls its run
         // method on the handler's looper, not on a new thread. playingflag is already set above,
         // so code on the same thread sees the new state before the runnable runs.
-        t = new Thread(new PlaybackStateRunnable(this, paus));
+        t = new Thread(new PlaybackStateRunnable(this, playing));
         handler.post(t);
     }
 
@@ -1461,17 +1461,17 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

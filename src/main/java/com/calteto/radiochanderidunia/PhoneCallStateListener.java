@@ -15,25 +15,25 @@ class PhoneCallStateListener extends PhoneStateListener {
     boolean resumeOnIdle = true;
 
     @Override // android.telephony.PhoneStateListener
-    public void onCallStateChanged(int i, String str) {
+    public void onCallStateChanged(int state, String phoneNumber) {
         // The flag is cleared before toggling, so a later ringing or off-hook event for the same
         // call doesn't toggle again.
-        if (i == 1 && HomeNew.playingflag) {
+        if (state == 1 && HomeNew.playingflag) {
             HomeNew.playingflag = false;
             resumeOnIdle = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
         }
-        if (i == 2 && HomeNew.playingflag) {
+        if (state == 2 && HomeNew.playingflag) {
             HomeNew.playingflag = false;
             resumeOnIdle = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
         }
         // Idle toggles playback back on after a call paused it, not after the user's own pause.
-        if (i == 0 && !HomeNew.playingflag && resumeOnIdle) {
+        if (state == 0 && !HomeNew.playingflag && resumeOnIdle) {
             HomeNew.playingflag = true;
             this.activity.radioManager.playOrPause(this.activity.prefs.getString("streamurl", ""));
         }
-        if (i == 0) {
+        if (state == 0) {
             resumeOnIdle = false;
         }
     }

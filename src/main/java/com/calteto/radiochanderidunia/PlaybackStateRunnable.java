@@ -7,9 +7,9 @@ class PlaybackStateRunnable implements Runnable {
     final HomeNew home;
     final Boolean playing;
 
-    PlaybackStateRunnable(HomeNew h, Boolean p) {
-        home = h;
-        playing = p;
+    PlaybackStateRunnable(HomeNew home, Boolean playing) {
+        this.home = home;
+        this.playing = playing;
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.view.View;
 class PortraitThemeClickListener implements View.OnClickListener {
     final ChangeTheme theme;
 
-    PortraitThemeClickListener(ChangeTheme t) {
-        theme = t;
+    PortraitThemeClickListener(ChangeTheme theme) {
+        this.theme = theme;
     }
 
     @Override

@@ -7,9 +7,9 @@ class ResetChronometerTask implements Runnable {
     final HomeNew home;
     final Chronometer chronometer;
 
-    ResetChronometerTask(HomeNew h, Chronometer c) {
-        this.home = h;
-        this.chronometer = c;
+    ResetChronometerTask(HomeNew home, Chronometer chronometer) {
+        this.home = home;
+        this.chronometer = chronometer;
     }
 
     @Override

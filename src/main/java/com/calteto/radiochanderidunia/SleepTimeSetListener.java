@@ -34,10 +34,10 @@ class SleepTimeSetListener implements TimePickerDialog.OnTimeSetListener{
         }
         owner.home.sleepPrefs = owner.home.getSharedPreferences("sleepTimer", Context.MODE_PRIVATE);
         owner.home.alarmManager = (AlarmManager) owner.home.getSystemService(Context.ALARM_SERVICE);
-        final Intent intent1 = new Intent(owner.home.getApplicationContext(), SleepTimer.class);
+        final Intent intent = new Intent(owner.home.getApplicationContext(), SleepTimer.class);
         // Request code 890 with the same intent identifies one alarm, so later calls can cancel
         // the alarm set here.
-        owner.home.sleepIntent = PendingIntent.getBroadcast(owner.home.getApplicationContext(), 890, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+        owner.home.sleepIntent = PendingIntent.getBroadcast(owner.home.getApplicationContext(), 890, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         // Cancel a previously scheduled sleep alarm before setting the new one
         if (owner.home.sleepPrefs.getBoolean("isSleep", false)) {
             owner.home.alarmManager.cancel(owner.home.sleepIntent);

@@ -248,12 +248,12 @@ public class SplashActivity extends AppCompatActivity {
         public String doInBackground(String... strings) {
 
             String radioUrl = getResources().getString(R.string.radioURL);
-            String[] splittt= radioUrl.split("/");
-            Log.e("splitttttt", splittt[2]+" ");
+            String[] urlParts= radioUrl.split("/");
+            Log.e("splitttttt", urlParts[2]+" ");
 
-            String abcx= splittt[2];
-            Log.e("msnjkasjn",abcx.substring(abcx.length() -4));
-            String lastChars = abcx.substring(abcx.length() - 4);
+            String host= urlParts[2];
+            Log.e("msnjkasjn",host.substring(host.length() -4));
+            String lastChars = host.substring(host.length() - 4);
 
 // Check if the last 4 characters are digits
             if (lastChars.matches("[0-9]+") && (lastChars.length() == 4)) {
@@ -261,7 +261,7 @@ public class SplashActivity extends AppCompatActivity {
                 prefs.edit().putString("streamurl",getResources().getString(R.string.radioURL)).apply();
             }
             else {
-               if (splittt[2].equals("stream.zeno.fm")){
+               if (urlParts[2].equals("stream.zeno.fm")){
                    Log.e("yessss","stream");
 
                    HttpURLConnection conn;
@@ -313,15 +313,15 @@ public class SplashActivity extends AppCompatActivity {
                            Log.e("Async task=======kokiok", line);
 
                            streamUrlBuffer += line;
-                           String[] splitt= streamUrlBuffer.split("/");
-                           Log.e("splitttttt", splitt[2]+" ");
-                           String abc= splitt[2];
+                           String[] bufferParts= streamUrlBuffer.split("/");
+                           Log.e("splitttttt", bufferParts[2]+" ");
+                           String bufferHost= bufferParts[2];
 
-                           Log.e("msnjkasjn",abc.substring(abc.length() -4));
-                           String lastChars2 = abc.substring(abc.length() - 4);
+                           Log.e("msnjkasjn",bufferHost.substring(bufferHost.length() -4));
+                           String bufferLastChars = bufferHost.substring(bufferHost.length() - 4);
 
 // Check if the last 4 characters are digits
-                           if (lastChars2.matches("[0-9]+") && (lastChars2.length() == 4)) {
+                           if (bufferLastChars.matches("[0-9]+") && (bufferLastChars.length() == 4)) {
                                Log.e("gdhsgf","true");
                                prefs.edit().putString("streamurl",streamUrlBuffer).apply();
                            }

@@ -6,9 +6,9 @@ class StartPlaybackTimerTask implements Runnable {
     final HomeNew home;
     final Chronometer chronometer;
 
-    StartPlaybackTimerTask(HomeNew h, Chronometer c) {
-        this.home = h;
-        this.chronometer = c;
+    StartPlaybackTimerTask(HomeNew home, Chronometer chronometer) {
+        this.home = home;
+        this.chronometer = chronometer;
     }
 
     @Override

@@ -15,7 +15,7 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // The playing state is only refreshed while the stream plays; a volume change while paused
         // or stopped leaves the state that the statuses set.

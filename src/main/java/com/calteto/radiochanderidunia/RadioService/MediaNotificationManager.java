@@ -32,10 +32,10 @@ public class MediaNotificationManager {
     private String appName;
     private String scrollText;
 
-    public MediaNotificationManager(RadioService s) {
-        service = s;
+    public MediaNotificationManager(RadioService service) {
+        this.service = service;
         instance = this;
-        resources = s.getResources();
+        resources = service.getResources();
         appName = resources.getString(R.string.app_name);
         scrollText = resources.getString(R.string.scroll);
 
@@ -97,18 +97,18 @@ public class MediaNotificationManager {
 
         // Defaults to a pause action. The PAUSED state swaps in the play icon and action.
         int icon = R.drawable.ic_pause_white;
-        Intent i = new Intent(service, RadioService.class);
-        i.setAction("com.example.radio.player.ACTION_PAUSE");
+        Intent playPauseIntent = new Intent(service, RadioService.class);
+        playPauseIntent.setAction("com.example.radio.player.ACTION_PAUSE");
         // The request codes 11, 22, 95 and 10 differ, so no PendingIntent here replaces another.
-        PendingIntent piPlay = PendingIntent.getService(service, 11, i, 0);
+        PendingIntent piPlay = PendingIntent.getService(service, 11, playPauseIntent, 0);
         if (state.equals(PlaybackStatus.PAUSED)) {
             icon = R.drawable.ic_play_white;
-            i.setAction("com.example.radio.player.ACTION_PLAY");
-            piPlay = PendingIntent.getService(service, 22, i, 0);
+            playPauseIntent.setAction("com.example.radio.player.ACTION_PLAY");
+            piPlay = PendingIntent.getService(service, 22, playPauseIntent, 0);
         }
-        Intent j = new Intent(service, RadioService.class);
-        j.setAction("com.example.radio.player.ACTION_STOP");
-        PendingIntent piClose = PendingIntent.getService(service, 95, j, 0);
+        Intent stopIntent = new Intent(service, RadioService.class);
+        stopIntent.setAction("com.example.radio.player.ACTION_STOP");
+        PendingIntent piClose = PendingIntent.getService(service, 95, stopIntent, 0);
 
         Intent launchIntent = new Intent(service, HomeNew.class);
         launchIntent.setAction(Intent.ACTION_MAIN);

@@ -26,16 +26,16 @@ class AdMobCallback implements Callback<List<AdMob>> {
         // Non-200 responses and network failures leave both the ad card and the home image as they
         // were.
         if (response.code() == 200) {
-            List<AdMob> l = response.body();
-            Log.e("listtt", String.valueOf(l.size()));
+            List<AdMob> ads = response.body();
+            Log.e("listtt", String.valueOf(ads.size()));
 
             // The pager moves every 3000 ms, with slides taking twice the default scroll time.
             // Auto-scroll stops once the user touches it.
-            if (!l.isEmpty()) {
+            if (!ads.isEmpty()) {
                 this.fragment.adMobsCard.setVisibility(View.VISIBLE);
                 this.fragment.homeImage.setVisibility(View.GONE);
                 this.fragment.autoScrollPager.setScrollDurationFactor(2.0d);
-                this.fragment.autoScrollPager.setAdapter(this.fragment.new CustomPagerAdapter(this.fragment.getActivity(), l));
+                this.fragment.autoScrollPager.setAdapter(this.fragment.new CustomPagerAdapter(this.fragment.getActivity(), ads));
                 this.fragment.autoScrollPager.setInterval(3000);
                 this.fragment.autoScrollPager.startAutoScroll();
                 this.fragment.autoScrollPager.setStopScrollWhenTouch(true);

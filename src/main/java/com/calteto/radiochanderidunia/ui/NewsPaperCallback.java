@@ -26,12 +26,12 @@ class NewsPaperCallback implements Callback<List<NewsPaper>> {
      */
     public void onResponse(Call<List<NewsPaper>> call, Response<List<NewsPaper>> response) {
         if (response.code() == 200) {
-            List<NewsPaper> l = response.body();
+            List<NewsPaper> papers = response.body();
             // An empty list shows the empty-state text instead of the grid.
-            if (!l.isEmpty()) {
+            if (!papers.isEmpty()) {
                 this.fragment.emptyView.setVisibility(View.GONE);
                 this.fragment.newsPapersList.setVisibility(View.VISIBLE);
-                this.fragment.showNewsPapers(l);
+                this.fragment.showNewsPapers(papers);
             } else {
                 this.fragment.emptyView.setVisibility(View.VISIBLE);
                 this.fragment.newsPapersList.setVisibility(View.GONE);

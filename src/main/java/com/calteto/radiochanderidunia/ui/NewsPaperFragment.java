@@ -119,10 +119,10 @@ public class NewsPaperFragment extends Fragment{
      * NewsPaperCallback calls this only with a non-empty list. Each call builds a new adapter and
      * replaces any earlier one.
      */
-    void showNewsPapers(List<NewsPaper> l){
+    void showNewsPapers(List<NewsPaper> papers){
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         newsPapersList.setLayoutManager(gridLayoutManager);
-        AdapterNewPapers adapterNewPapers = new AdapterNewPapers(getActivity(), l);
+        AdapterNewPapers adapterNewPapers = new AdapterNewPapers(getActivity(), papers);
         newsPapersList.setAdapter(adapterNewPapers);
     }
     /**
@@ -144,8 +144,8 @@ public class NewsPaperFragment extends Fragment{
         List<NewsPaper> papers;
         Context context;
 
-        public AdapterNewPapers(Context context, List<NewsPaper> l){
-            papers = l;
+        public AdapterNewPapers(Context context, List<NewsPaper> papers){
+            this.papers = papers;
             this.context = context;
         }
         @Override

@@ -105,12 +105,12 @@ public class SocialFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
             } else if(view == instagramButton){
                 Uri uri = Uri.parse(getResources().getString(R.string.instagram_tag));
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
                 // Tries the Instagram app first. ActivityNotFoundException retries the same URI
                 // without a package, so any viewer can handle it.
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
                 try {
-                    startActivity(likeIng);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(getResources().getString(R.string.instagram_tag))));

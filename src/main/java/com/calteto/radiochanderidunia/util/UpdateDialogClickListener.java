@@ -9,15 +9,15 @@ import android.content.DialogInterface;
 class UpdateDialogClickListener implements DialogInterface.OnClickListener {
   final GooglePlayStoreAppVersionNameLoader loader;
 
-  UpdateDialogClickListener(GooglePlayStoreAppVersionNameLoader loaderStoreAppVersionNameLoader) {
-    this.loader = loaderStoreAppVersionNameLoader;
+  UpdateDialogClickListener(GooglePlayStoreAppVersionNameLoader loader) {
+    this.loader = loader;
   }
 
   /**
    * Empty body, so a button press triggers no action from this listener.
    */
   @Override
-  public void onClick(DialogInterface aDialog, int aWitch) {
+  public void onClick(DialogInterface dialog, int which) {
 
   }
 }
