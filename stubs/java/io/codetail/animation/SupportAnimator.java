@@ -1,6 +1,7 @@
 /*
  * Stand-in for the CircularReveal library (io.codetail.animation), which no registry here serves:
- * only what the classes a, b and c of this package use.
+ * only what NativeAnimatorListenerAdapter, NativeSupportAnimator and
+ * NineOldAndroidsAnimatorListenerAdapter use.
  */
 package io.codetail.animation;
 

@@ -10,13 +10,13 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
  * Accessibility delegate that reports the button as always checkable and copies its current
  * checked state into both events and node info.
  */
-class a extends AccessibilityDelegateCompat {
-    final CheckableImageButton d;
+class CheckableImageButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
+    final CheckableImageButton button;
 
     @Override
     public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
-        accessibilityEvent.setChecked(this.d.isChecked());
+        accessibilityEvent.setChecked(this.button.isChecked());
     }
 
     @Override
@@ -25,10 +25,10 @@ class a extends AccessibilityDelegateCompat {
         // Checkable is fixed to true here, so services always announce a checked or unchecked
         // state.
         accessibilityNodeInfoCompat.setCheckable(true);
-        accessibilityNodeInfoCompat.setChecked(this.d.isChecked());
+        accessibilityNodeInfoCompat.setChecked(this.button.isChecked());
     }
 
-    a(CheckableImageButton checkableImageButton) {
-        this.d = checkableImageButton;
+    CheckableImageButtonAccessibilityDelegate(CheckableImageButton checkableImageButton) {
+        this.button = checkableImageButton;
     }
 }

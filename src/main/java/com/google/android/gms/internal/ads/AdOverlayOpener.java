@@ -6,22 +6,22 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.zzp;
 
 /**
- * Handler for zza that opens an ad overlay from the parcel held in field a.
+ * Handler for zza that opens an ad overlay from the parcel held in overlayInfo.
  */
-final class Il implements zzcaz {
-    private final zzbbq a;
+final class AdOverlayOpener implements zzcaz {
+    private final zzbbq overlayInfo;
 
-    Il(zzbbq a) {
-        this.a = a;
+    AdOverlayOpener(zzbbq overlayInfo) {
+        this.overlayInfo = overlayInfo;
     }
 
     @Override
-    public final void zza(boolean z, Context context) {
+    public final void zza(boolean flag, Context context) {
         // The flag argument is ignored, and any exception while opening the overlay is caught and
         // dropped.
         try {
             zzp.zzko();
-            com.google.android.gms.ads.internal.overlay.zzn.zza(context, (AdOverlayInfoParcel) this.a.get(), true);
+            com.google.android.gms.ads.internal.overlay.zzn.zza(context, (AdOverlayInfoParcel) this.overlayInfo.get(), true);
         } catch (Exception e) {
         }
     }

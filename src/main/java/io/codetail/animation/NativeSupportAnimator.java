@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
  * the Animator is collected, every call becomes a no-op.
  */
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-final class b extends SupportAnimator{
+final class NativeSupportAnimator extends SupportAnimator{
 
-  WeakReference<Animator> b;
+  WeakReference<Animator> animatorRef;
 
-  b(Animator anim, RevealAnimator revealAnim) {
+  NativeSupportAnimator(Animator anim, RevealAnimator revealAnim) {
     super(revealAnim);
-    b = new WeakReference<>(anim);
+    animatorRef = new WeakReference<>(anim);
   }
 
   @Override
@@ -32,26 +32,26 @@ final class b extends SupportAnimator{
    */
   @Override
   public void addListener(AnimatorListener listener) {
-    Animator animator = b.get();
+    Animator animator = animatorRef.get();
     if(animator == null) return;
 
     if(listener == null) {
       animator.addListener(null);
     } else {
-      animator.addListener(new a(this, listener));
+      animator.addListener(new NativeAnimatorListenerAdapter(this, listener));
     }
   }
 
   @Override
   public void cancel() {
-    Animator animator = b.get();
+    Animator animator = animatorRef.get();
     if(animator != null)
       animator.cancel();
   }
 
   @Override
   public void end() {
-    Animator animator = b.get();
+    Animator animator = animatorRef.get();
     if(animator != null)
       animator.end();
   }
@@ -61,18 +61,18 @@ final class b extends SupportAnimator{
    */
   @Override
   public Object get() {
-    return b.get();
+    return animatorRef.get();
   }
 
    @Override
    public boolean isRunning() {
-     Animator animator = b.get();
+     Animator animator = animatorRef.get();
      return animator != null && animator.isRunning();
    }
 
    @Override
    public void setDuration(int duration) {
-    Animator animator = b.get();
+    Animator animator = animatorRef.get();
     if(animator != null) {
       animator.setDuration(duration);
     }
@@ -80,7 +80,7 @@ final class b extends SupportAnimator{
 
    @Override
    public void setInterpolator(Interpolator interpolator) {
-     Animator animator = b.get();
+     Animator animator = animatorRef.get();
      if(animator != null) {
        animator.setInterpolator(interpolator);
      }
@@ -88,21 +88,21 @@ final class b extends SupportAnimator{
 
    @Override
    public void setupEndValues() {
-     Animator animator = b.get();
+     Animator animator = animatorRef.get();
      if(animator != null)
        animator.setupEndValues();
    }
 
    @Override
    public void setupStartValues() {
-     Animator animator = b.get();
+     Animator animator = animatorRef.get();
      if(animator != null)
        animator.setupStartValues();
    }
 
    @Override
    public void start() {
-     Animator animator = b.get();
+     Animator animator = animatorRef.get();
      if(animator != null)
        animator.start();
    }

@@ -6,36 +6,37 @@ import android.animation.Animator;
  * Forwards framework Animator events to a SupportAnimator listener, dropping the Animator
  * argument.
  */
-class a implements Animator.AnimatorListener {
+class NativeAnimatorListenerAdapter implements Animator.AnimatorListener {
 
-  final SupportAnimator.AnimatorListener a;
-  final b b;
+  final SupportAnimator.AnimatorListener listener;
+  final NativeSupportAnimator animator;
 
   /**
    * The listener must be non-null because every callback calls it directly.
    */
-  a(b anim, SupportAnimator.AnimatorListener listener) {
-    b = anim;
-    a = listener;
+  NativeAnimatorListenerAdapter(
+      NativeSupportAnimator anim, SupportAnimator.AnimatorListener listener) {
+    animator = anim;
+    this.listener = listener;
   }
 
   @Override
   public void onAnimationCancel(Animator animation) {
-    a.onAnimationCancel();
+    listener.onAnimationCancel();
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    a.onAnimationEnd();
+    listener.onAnimationEnd();
   }
 
   @Override
   public void onAnimationRepeat(Animator animation) {
-    a.onAnimationRepeat();
+    listener.onAnimationRepeat();
   }
 
   @Override
   public void onAnimationStart(Animator animation) {
-    a.onAnimationStart();
+    listener.onAnimationStart();
   }
 }
