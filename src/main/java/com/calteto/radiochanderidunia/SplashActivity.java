@@ -49,14 +49,14 @@ public class SplashActivity extends AppCompatActivity {
         radioManager = RadioManager.with(getApplicationContext());
         setContentView(R.layout.splash);
         prefs=getSharedPreferences("Prefs", MODE_PRIVATE);
-        splashImage = (ImageView)findViewById(R.id.splash);
-        titleText = (TextView)findViewById(R.id.txt1);
-        logoImage = (ImageView)findViewById(R.id.img);
+        splashImage = findViewById(R.id.splash);
+        titleText = findViewById(R.id.txt1);
+        logoImage = findViewById(R.id.img);
 
-        subtitleText= (TextView)findViewById(R.id.txt2);
+        subtitleText= findViewById(R.id.txt2);
         // backgroundLayout must be assigned before Chagetheme() runs, because that method sets
         // this view's background and would hit a null field otherwise.
-        backgroundLayout= (RelativeLayout) findViewById(R.id.rr);
+        backgroundLayout= findViewById(R.id.rr);
         // Initialize theme and background color
         Chagetheme();
 

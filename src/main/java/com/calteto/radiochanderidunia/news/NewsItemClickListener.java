@@ -3,8 +3,6 @@ package com.calteto.radiochanderidunia.news;
 import android.content.Intent;
 import android.view.View;
 
-import com.calteto.radiochanderidunia.Retrofit.Item;
-
 class NewsItemClickListener implements View.OnClickListener {
     final RssFeedNewsFragment.AdapterNews adapter;
     /**
@@ -22,7 +20,7 @@ class NewsItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, RssFeedDetailActivity.class);
         // The detail activity has to read the same "link" key.
-        intent.putExtra("link", ((Item) adapter.items.get(position)).getLink());
+        intent.putExtra("link", adapter.items.get(position).getLink());
         adapter.fragment.startActivity(intent);
     }
 }

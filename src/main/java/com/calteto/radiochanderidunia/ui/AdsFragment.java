@@ -55,8 +55,8 @@ public class AdsFragment extends Fragment {
 
     private void initAds() {
         // Both views must be found before Chagetheme, which sets the background of adsLayout.
-        adsLayout = (RelativeLayout) rootView.findViewById(R.id.rl_freads);
-        adImage = (ImageView) rootView.findViewById(R.id.image);
+        adsLayout = rootView.findViewById(R.id.rl_freads);
+        adImage = rootView.findViewById(R.id.image);
 
         Chagetheme();
 

@@ -135,12 +135,12 @@ public class HomeFragment extends Fragment {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void initViews() {
-        homeImage = (ImageView) rootView.findViewById(R.id.image_home_fragment);
-        adMobsLayout = (LinearLayout) rootView.findViewById(R.id.llAdMobsView);
-        adMobsCard = (CardView) rootView.findViewById(R.id.rlAdMobsView);
-        scroll = (TextView) rootView.findViewById(R.id.scroll);
-        homeLayout = (LinearLayout) rootView.findViewById(R.id.rl_frehome);
-        nativeTemplate = (TemplateView) rootView.findViewById(R.id.my_template);
+        homeImage = rootView.findViewById(R.id.image_home_fragment);
+        adMobsLayout = rootView.findViewById(R.id.llAdMobsView);
+        adMobsCard = rootView.findViewById(R.id.rlAdMobsView);
+        scroll = rootView.findViewById(R.id.scroll);
+        homeLayout = rootView.findViewById(R.id.rl_frehome);
+        nativeTemplate = rootView.findViewById(R.id.my_template);
 
         // A TextView runs a marquee only while selected or focused; selecting it starts the scroll
         // without focus.
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setupViewPager(View v) {
-        autoScrollPager = (AutoScrollViewPager) v.findViewById(R.id.viewPagerr);
+        autoScrollPager = v.findViewById(R.id.viewPagerr);
         // Connectivity is checked once here. When offline, no ads are requested and the static
         // home image is shown instead.
         if (isConnected()) {

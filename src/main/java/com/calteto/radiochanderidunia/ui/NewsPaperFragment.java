@@ -188,8 +188,8 @@ public class NewsPaperFragment extends Fragment{
             CardView newsCard;
             public ViewHolder(View v) {
                 super(v);
-                newsCard = (CardView) v.findViewById(R.id.cardNewsPaper);
-                logoView = (ImageView) v.findViewById(R.id.ivNewsPaperLogo);
+                newsCard = v.findViewById(R.id.cardNewsPaper);
+                logoView = v.findViewById(R.id.ivNewsPaperLogo);
             }
 
         }

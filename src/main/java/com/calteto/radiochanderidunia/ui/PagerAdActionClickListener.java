@@ -2,8 +2,6 @@ package com.calteto.radiochanderidunia.ui;
 
 import android.view.View;
 
-import com.calteto.radiochanderidunia.Retrofit.AdMob;
-
 /**
  * Tap handler for a pager ad's Open button. The position set at construction selects the ad in
  * adapter.ads.
@@ -18,8 +16,8 @@ class PagerAdActionClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (((AdMob) this.adapter.ads.get(this.position)).getAdLink() != null && !((AdMob) this.adapter.ads.get(this.position)).getAdLink().equals("") && (((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("http://") || ((AdMob) this.adapter.ads.get(this.position)).getAdLink().startsWith("https://"))) {
-            this.adapter.openLink(((AdMob) this.adapter.ads.get(this.position)).getAdLink());
+        if (this.adapter.ads.get(this.position).getAdLink() != null && !this.adapter.ads.get(this.position).getAdLink().equals("") && (this.adapter.ads.get(this.position).getAdLink().startsWith("http://") || this.adapter.ads.get(this.position).getAdLink().startsWith("https://"))) {
+            this.adapter.openLink(this.adapter.ads.get(this.position).getAdLink());
         }
     }
 }
