@@ -57,16 +57,15 @@ public class ChangeTheme extends AppCompatActivity {
         setContentView(R.layout.activity_change_theme);
         this.actionBar = getSupportActionBar();
         this.actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#E4477D")));
-        // The mask 1 (use logo) gets its bit from 8 (show title), which is outside the mask. The
-        // result only clears use-logo and leaves the other options alone.
-        this.actionBar.setDisplayOptions(8, 1);
+        // The use-logo mask gets its bit from show-title, which is outside the mask. The result
+        // only clears use-logo and leaves the other options alone.
+        this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, ActionBar.DISPLAY_USE_LOGO);
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         this.actionBar.setDisplayShowCustomEnabled(true);
         this.actionBar.setDisplayShowTitleEnabled(true);
         this.actionBar.setTitle("Choose Theme");
-        // Mode 0 is private. The listeners write the chosen theme through this same "Prefs"
-        // instance.
-        this.prefs = getSharedPreferences("Prefs", 0);
+        // The listeners write the chosen theme through this same "Prefs" instance.
+        this.prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         // Every button below is animated on every theme click. An id missing from
         // activity_change_theme leaves a null field, and the first click then throws.
         this.blueButton = findViewById(R.id.btnblue);
@@ -139,9 +138,9 @@ public class ChangeTheme extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // 16908332 is android.R.id.home, the up arrow enabled above. Any other item is passed to
-        // the superclass.
-        if (itemId != 16908332) {
+        // android.R.id.home is the up arrow enabled above. Any other item is passed to the
+        // superclass.
+        if (itemId != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         Log.e("home in main called", "true");

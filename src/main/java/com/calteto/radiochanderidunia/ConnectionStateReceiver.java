@@ -3,6 +3,7 @@ package com.calteto.radiochanderidunia;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 class ConnectionStateReceiver extends BroadcastReceiver {
@@ -12,7 +13,7 @@ class ConnectionStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // Any other action is ignored. Only connectivity changes touch ConnectionHelper.isOnline.
-        if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
             boolean connected = ConnectionHelper.isConnectedOrConnecting(context);
             boolean allowLog;
 

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -41,9 +42,9 @@ public class Connection_service extends Service implements Player.EventListener,
     }
 
     private void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Notification channels exist only from API 26. Importance 3 is the default level.
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Foreground Service Channel", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification channels exist only from API 26.
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Foreground Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
     }
@@ -52,9 +53,8 @@ public class Connection_service extends Service implements Player.EventListener,
         if (!this.foregroundStarted) {
             createNotificationChannel();
             Intent intent = new Intent(this, HomeNew.class);
-            // 131072 is 0x20000, FLAG_ACTIVITY_REORDER_TO_FRONT: tapping the notification brings
-            // an existing HomeNew forward.
-            intent.setFlags(131072);
+            // Tapping the notification brings an existing HomeNew forward.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Notification id 1 with an empty title and text. The PendingIntent is built with
             // flags 0.
             startForeground(1, new NotificationCompat.Builder(this, CHANNEL_ID).setContentTitle("").setContentText("").setSmallIcon(R.drawable.splash).setContentIntent(PendingIntent.getActivity(getBaseContext(), 0, intent, 0)).build());
@@ -74,15 +74,15 @@ public class Connection_service extends Service implements Player.EventListener,
         // One ConnectionStateReceiver is registered on the first start command and kept until
         // onDestroy; later start commands reuse it.
         if (this.receiver != null) {
-            return 1;
+            return START_STICKY;
         }
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         this.receiver = new ConnectionStateReceiver(this);
         registerReceiver(this.receiver, intentFilter);
-        // Returns 1, START_STICKY, so the system restarts the service after killing it, possibly
-        // with a null intent.
-        return 1;
+        // START_STICKY: the system restarts the service after killing it, possibly with a null
+        // intent.
+        return START_STICKY;
     }
 
     @Override

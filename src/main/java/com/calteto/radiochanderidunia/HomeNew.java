@@ -483,9 +483,8 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            // 3 is the value of AudioManager.STREAM_MUSIC, the same stream whose maximum sets the
-            // volume bar's range.
-            int volume = this.audioManager.getStreamVolume(3);
+            // STREAM_MUSIC is the same stream whose maximum sets the volume bar's range.
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
         }
         if (themeName.equals("Pink")) {
@@ -497,7 +496,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -510,7 +509,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -523,7 +522,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -536,7 +535,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -549,7 +548,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -562,7 +561,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -575,7 +574,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -588,7 +587,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -601,7 +600,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -614,7 +613,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -627,7 +626,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -640,7 +639,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -653,7 +652,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -666,7 +665,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -679,7 +678,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -692,7 +691,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -705,7 +704,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -718,7 +717,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -731,7 +730,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -744,7 +743,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -757,7 +756,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -770,7 +769,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -783,7 +782,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -796,7 +795,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -809,7 +808,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -822,7 +821,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -835,7 +834,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             stateText.setText("Playing(((Dolby HD Stereo)))");
             changePlayPauseMain(true);
             (new HomeNew.SongTitleFetcher()).execute();
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
 
         }
@@ -873,10 +872,9 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
         // SettingsContentObserver writes "changevolume" as "yes" on any system settings change,
         // and nothing in this class resets it. Once any setting has changed, every later launch
-        // starts the bar from the current music volume. 3 is the value of
-        // AudioManager.STREAM_MUSIC.
+        // starts the bar from the current music volume.
         if (prefs.getString("changevolume", "").equals("yes")) {
-            int volume = this.audioManager.getStreamVolume(3);
+            int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volumeBar.setProgress(volume);
         }
 
@@ -1241,14 +1239,14 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // When the Facebook app is missing, R.string.face_tag is opened with a VIEW intent
                 // instead, then a toast is shown.
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(getResources().getString(R.string.face_tag)));
                 startActivity(viewIntent);
                 Toast.makeText(this, "Facebook have not been installed.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Sleep timer choice: the view's tag holds the number of hours
-            sleepPrefs = getSharedPreferences("pref", 0);
+            sleepPrefs = getSharedPreferences("pref", Context.MODE_PRIVATE);
             // Every clicked view that matches none of the branches above lands here, so it must
             // carry a tag that Integer.parseInt accepts. A running timer is first cancelled
             // through the AlarmManager and PendingIntent kept from the previous choice, and its

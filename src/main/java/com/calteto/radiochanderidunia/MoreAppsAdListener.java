@@ -23,7 +23,7 @@ class MoreAppsAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        home.startActivity(new Intent("android.intent.action.VIEW",
+        home.startActivity(new Intent(Intent.ACTION_VIEW,
             Uri.parse("" + home.getResources().getString(R.string.moreapps))));
     }
     @Override public void onAdFailedToLoad(LoadAdError error) {}

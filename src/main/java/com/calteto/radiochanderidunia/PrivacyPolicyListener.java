@@ -19,7 +19,7 @@ class PrivacyPolicyListener implements View.OnClickListener {
     public void onClick(View view) {
         // The string resource must hold a URI some installed app can view. Otherwise startActivity
         // throws ActivityNotFoundException.
-        home.startActivity(new Intent("android.intent.action.VIEW",
+        home.startActivity(new Intent(Intent.ACTION_VIEW,
             Uri.parse(home.getResources().getString(R.string.privacy_policy))));
     }
 }

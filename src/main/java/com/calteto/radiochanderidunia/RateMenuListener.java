@@ -19,7 +19,7 @@ class RateMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        home.startActivity(new Intent("android.intent.action.VIEW",
+        home.startActivity(new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName())));
         popup.dismiss();
     }

@@ -44,8 +44,8 @@ class SleepTimeSetListener implements TimePickerDialog.OnTimeSetListener{
             owner.home.sleepPrefs.edit().putBoolean("isSleep", false).commit();
         }
 
-        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-        owner.home.alarmManager.set(0, calendar.getTimeInMillis(), owner.home.sleepIntent);
+        // RTC_WAKEUP: wall-clock time that wakes the device.
+        owner.home.alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), owner.home.sleepIntent);
         // commit() writes synchronously, so the flag is stored before the next pick checks it.
         owner.home.sleepPrefs.edit().putBoolean("isSleep", true).commit();
     }

@@ -45,7 +45,7 @@ public class MediaNotificationManager {
      * NotificationChannel exists only from Android O (API 26), so callers must check the SDK
      * version before calling.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     @NonNull
     private synchronized String createNotificationChannel() {
 

@@ -34,6 +34,6 @@ class MoreAppsAdListener extends AdListener {
     }
 
     public void onAdClosed() {
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("" + this.fragment.getResources().getString(R.string.moreapps))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + this.fragment.getResources().getString(R.string.moreapps))));
     }
 }
