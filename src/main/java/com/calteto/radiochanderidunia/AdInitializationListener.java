@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class AdInitializationListener implements OnInitializationCompleteListener {
     final HomeNew activity;
 
-    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 

@@ -101,9 +101,8 @@ public class ChangeTheme extends AppCompatActivity {
         // The holder starts at 3x with bgblue. The dynamic background is left as laid out until a
         // reset task sets its scale to zero.
         this.holderView.setBackgroundResource(R.drawable.bgblue);
-        View view = this.holderView;
-        view.setScaleX(3.0f);
-        view.setScaleY(3.0f);
+        this.holderView.setScaleX(3.0f);
+        this.holderView.setScaleY(3.0f);
         // Each listener keeps a reference to this activity and reads its fields when clicked.
         this.blueButton.setOnClickListener(new BlueThemeClickListener(this));
         this.pinkButton.setOnClickListener(new PinkThemeClickListener(this));
@@ -137,10 +136,9 @@ public class ChangeTheme extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int itemId = menuItem.getItemId();
         // android.R.id.home is the up arrow enabled above. Any other item is passed to the
         // superclass.
-        if (itemId != android.R.id.home) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         Log.e("home in main called", "true");

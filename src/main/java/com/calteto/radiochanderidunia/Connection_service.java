@@ -37,7 +37,7 @@ public class Connection_service extends Service implements Player.EventListener,
         return null;
     }
 
-    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    @Override
     public void onAudioFocusChange(int focusChange) {
     }
 

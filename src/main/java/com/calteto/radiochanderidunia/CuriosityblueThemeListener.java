@@ -61,6 +61,6 @@ class CuriosityblueThemeListener implements View.OnClickListener {
         this.theme.startActivity(intent);
 
         // Fires on the UI thread 50 ms after the 800 ms animations finish.
-        new Handler().postDelayed(new CuriosityblueThemeResetTask(CuriosityblueThemeListener.this), 850);
+        new Handler().postDelayed(new CuriosityblueThemeResetTask(this), 850);
     }
 }

@@ -61,6 +61,6 @@ class DarknightThemeListener implements View.OnClickListener {
         this.theme.startActivity(intent);
 
         // 850 ms leaves 50 ms after the 800 ms animations before the reset runs on the UI thread.
-        new Handler().postDelayed(new DarknightThemeResetTask(DarknightThemeListener.this), 850);
+        new Handler().postDelayed(new DarknightThemeResetTask(this), 850);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnClickListener {
     final HomeNew activity;
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Cancels the dialog, whichever button index is passed.
         dialogInterface.cancel();

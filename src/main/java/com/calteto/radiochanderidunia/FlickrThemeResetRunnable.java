@@ -7,7 +7,7 @@ package com.calteto.radiochanderidunia;
 class FlickrThemeResetRunnable implements Runnable {
     final FlickrThemeClickListener owner;
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.owner.theme.holderView.setScaleX(3.0f);
         this.owner.theme.holderView.setScaleY(3.0f);

@@ -929,11 +929,10 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
      */
     public void changePlayPauseMain(Boolean playing) {
         playingflag = playing;
-        Thread t;
         // The Thread is never started and serves only as a Runnable. Handler.post calls its run
         // method on the handler's looper, not on a new thread. playingflag is already set above,
         // so code on the same thread sees the new state before the runnable runs.
-        t = new Thread(new PlaybackStateRunnable(this, playing));
+        Thread t = new Thread(new PlaybackStateRunnable(this, playing));
         handler.post(t);
     }
 

@@ -38,17 +38,15 @@ class PauseClickListener implements View.OnClickListener {
         if (!this.home.rewardedAd.isLoaded()) {
             this.home.finish();
         } else if (this.home.rewardedAd.isLoaded()) {
-            HomeNew homeNew = this.home;
-            PauseAdCloseCallback adCallback = new PauseAdCloseCallback(PauseClickListener.this);
-            this.home.rewardedAd.show(homeNew, adCallback);
+            PauseAdCloseCallback adCallback = new PauseAdCloseCallback(this);
+            this.home.rewardedAd.show(this.home, adCallback);
         } else {
             Log.e("TAG", "The rewarded ad wasn't loaded yet.");
             this.home.rewardedAd = new RewardedAd(this.home, this.home.getResources().getString(R.string.rewarded));
-            PauseAdLoadCallback adLoadCallback = new PauseAdLoadCallback(PauseClickListener.this);
+            PauseAdLoadCallback adLoadCallback = new PauseAdLoadCallback(this);
             this.home.rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
-            HomeNew homeNew = this.home;
-            PauseAdRewardCallback adCallback = new PauseAdRewardCallback(PauseClickListener.this);
-            this.home.rewardedAd.show(homeNew, adCallback);
+            PauseAdRewardCallback adCallback = new PauseAdRewardCallback(this);
+            this.home.rewardedAd.show(this.home, adCallback);
         }
     }
 }

@@ -14,7 +14,7 @@ class PhoneCallStateListener extends PhoneStateListener {
      */
     boolean resumeOnIdle = true;
 
-    @Override // android.telephony.PhoneStateListener
+    @Override
     public void onCallStateChanged(int state, String phoneNumber) {
         // The flag is cleared before toggling, so a later ringing or off-hook event for the same
         // call doesn't toggle again.

@@ -27,6 +27,6 @@ class PlayDialogConfirmListener implements View.OnClickListener {
         this.home.changePlayPauseMain(true);
         // SongTitleFetcher is an inner class of HomeNew, so it has to be created through a HomeNew
         // instance.
-        this.home.new SongTitleFetcher().execute(new String[0]);
+        this.home.new SongTitleFetcher().execute();
     }
 }

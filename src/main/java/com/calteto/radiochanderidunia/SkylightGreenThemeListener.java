@@ -64,6 +64,6 @@ class SkylightGreenThemeListener implements View.OnClickListener {
 
         // Posts to the UI thread's Looper at 850 ms, 50 ms after the 800 ms animations end, so the
         // reset doesn't cut them short.
-        new Handler().postDelayed(new SkylightGreenThemeResetTask(SkylightGreenThemeListener.this), 850);
+        new Handler().postDelayed(new SkylightGreenThemeResetTask(this), 850);
     }
 }

@@ -96,10 +96,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     final void startStreamAndOpenHome() {
-        StrictMode.ThreadPolicy policy;
         // permitAll lifts StrictMode checks for this (main) thread, so disk or network access done
         // synchronously while starting playback is not flagged.
-        policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         // Toggle play or stop functionality based on the service state
         radioManager.playOrPause(prefs.getString("streamurl","") + "stream");
@@ -346,8 +345,7 @@ public class SplashActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
-            StrictMode.ThreadPolicy policy;
-            policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             // Toggle play or stop functionality based on the service state
             radioManager.playOrPause(prefs.getString("streamurl","") + "stream");

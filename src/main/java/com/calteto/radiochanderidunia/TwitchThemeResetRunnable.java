@@ -9,7 +9,7 @@ class TwitchThemeResetRunnable implements Runnable {
     TwitchThemeResetRunnable(TwitchThemeClickListener owner){
         this.owner = owner;
     }
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.owner.theme.holderView.setScaleX(3.0f);
         this.owner.theme.holderView.setScaleY(3.0f);

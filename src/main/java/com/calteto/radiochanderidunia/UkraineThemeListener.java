@@ -61,6 +61,6 @@ class UkraineThemeListener implements View.OnClickListener {
 
         // At 850 ms the 800 ms animations are done, so the reset on the UI thread doesn't
         // interrupt them.
-        new Handler().postDelayed(new UkraineThemeResetTask(UkraineThemeListener.this), 850);
+        new Handler().postDelayed(new UkraineThemeResetTask(this), 850);
     }
 }

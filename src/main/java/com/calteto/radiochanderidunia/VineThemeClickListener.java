@@ -13,7 +13,7 @@ import android.view.View;
 class VineThemeClickListener implements View.OnClickListener {
     final ChangeTheme theme;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Only the chosen button moves down 20 px, over 800 ms. Every button, this one included,
         // scales to 1.5, so the offset alone marks the selection.

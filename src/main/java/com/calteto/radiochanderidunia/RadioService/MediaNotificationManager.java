@@ -114,11 +114,8 @@ public class MediaNotificationManager {
         launchIntent.setAction(Intent.ACTION_MAIN);
         launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         PendingIntent contentPendingIntent = PendingIntent.getActivity(service, 10, launchIntent, 0);
-        {
-            NotificationManagerCompat nm = NotificationManagerCompat.from(service);
-            // Clears any earlier notification with this id before the new one is posted.
-            nm.cancel(NOTIFICATION_ID);
-        }
+        // Clears any earlier notification with this id before the new one is posted.
+        NotificationManagerCompat.from(service).cancel(NOTIFICATION_ID);
         // Compact view indices 0 and 1 refer to the addAction calls in order (play/pause, then
         // stop), so reordering the actions changes the compact buttons.
         Notification notification = builder.setContentTitle(scrollText)

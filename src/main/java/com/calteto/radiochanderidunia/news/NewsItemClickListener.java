@@ -16,7 +16,7 @@ class NewsItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, RssFeedDetailActivity.class);
         // The detail activity has to read the same "link" key.

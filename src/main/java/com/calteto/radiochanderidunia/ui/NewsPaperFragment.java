@@ -48,8 +48,7 @@ public class NewsPaperFragment extends Fragment{
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
 
-        Call<List<NewsPaper>> call ;
-        call = apiService.getNewsPapers("45");
+        Call<List<NewsPaper>> call = apiService.getNewsPapers("45");
         progressBar.setVisibility(View.VISIBLE);
         call.enqueue(new NewsPaperCallback(this));
 

@@ -134,7 +134,6 @@ public class SocialFragment extends Fragment implements View.OnClickListener {
                     Toast.makeText(getActivity(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
                 }
             } else if(view == twitterButton){
-                Intent intent = new Intent(Intent.ACTION_VIEW);
                 String tag = view.getTag().toString();
                 try {
                     getContext().getPackageManager().getPackageInfo("com.twitter.android", 0);
