@@ -18,15 +18,15 @@ public class ViewPagerCustomDuration extends ViewPager {
     }
 
     /**
-     * Replaces the pager's scroller by reflection: static field "c" is read as the Interpolator,
-     * and field "n" on this instance is set to the new scroller.
+     * Replaces the pager's scroller by reflection: static field "sInterpolator" is read as the
+     * Interpolator, and field "mScroller" on this instance is set to the new scroller.
      */
     private void initScroller() {
         try {
-            Field scrollerField = ViewPager.class.getDeclaredField("n");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
 
-            Field interpolatorField = ViewPager.class.getDeclaredField("c");
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
 
             scroller = new ScrollerCustomDuration(getContext(), (Interpolator) interpolatorField.get(null));
@@ -38,8 +38,8 @@ public class ViewPagerCustomDuration extends ViewPager {
     }
 
     /**
-     * Set the factor by which the duration will change. With the default scroller kept, it has
-     * no effect.
+     * Set the factor by which the duration will change. Where reflection failed and the default
+     * scroller stayed, it has no effect.
      */
     public void setScrollDurationFactor(double factor) {
         if (scroller != null) {
